@@ -1,0 +1,7 @@
+package com.example.templateapp;
+
+/**
+ * Empty class with no members. Nothing here is read or set.
+ */
+public class DataBindingInfo {
+}

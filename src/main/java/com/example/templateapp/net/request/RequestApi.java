@@ -1,0 +1,7 @@
+package com.example.templateapp.net.request;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RequestApi {
+}
