@@ -14,7 +14,8 @@ import okhttp3.OkHttpClient;
  */
 @Singleton
 public class AppService extends BaseService {
-    private static final String BASE_URL = "https://api.apiopen.top/";
+    // A setting: the system property api.base.url points the app at another server.
+    private static final String BASE_URL = System.getProperty("api.base.url", "https://api.apiopen.top/");
 
     private ApiDefinition mApiDefinition;
     private final Object mAcLock = new Object();

@@ -1,0 +1,20 @@
+package com.example.templateapp.net.service;
+
+import io.reactivex.Scheduler;
+
+import retrofit2.CallAdapter;
+
+/**
+ * The call adapter factory of the poem service. getService() and getTangShiService() share one
+ * ApiDefinition, so it handles every envelope as RxErrorHandlingCallAdapterFactory does.
+ */
+public class TangShiRxErrorHandlingCallAdapterFactory extends RxErrorHandlingCallAdapterFactory {
+
+    private TangShiRxErrorHandlingCallAdapterFactory(Scheduler scheduler) {
+        super(scheduler);
+    }
+
+    public static CallAdapter.Factory create(Scheduler scheduler) {
+        return new TangShiRxErrorHandlingCallAdapterFactory(scheduler);
+    }
+}
