@@ -2,6 +2,9 @@ package com.example.templateapp;
 
 import poemapi.PoemApiServer;
 
+import java.net.URI;
+import java.util.concurrent.Callable;
+
 /**
  * Starts the poem API stand-in once for the test JVM and points the app's base-URL setting at it;
  * call it before the app first builds AppService.
@@ -19,5 +22,16 @@ public final class PoemApi {
             System.setProperty("api.base.url", sServer.baseUrl());
         }
         return sServer;
+    }
+
+    /** Runs the work while the stand-in is down, then starts it again at the same address. */
+    public static synchronized <T> T whileDown(Callable<T> work) throws Exception {
+        int port = URI.create(start().baseUrl()).getPort();
+        sServer.stop();
+        try {
+            return work.call();
+        } finally {
+            sServer = PoemApiServer.start(port);
+        }
     }
 }
