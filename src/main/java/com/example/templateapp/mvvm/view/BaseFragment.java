@@ -140,6 +140,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void onMessageDialogBtnClick(int dialogID, int buttonResId) {
+        getViewModel().onMessageDialogBtnClick(dialogID, buttonResId);
     }
 
     /**
