@@ -29,17 +29,18 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
         // The manager comes from the app component because, unlike the presenter, it has no
         // @Inject.
         mPresenterManager = App.getInstance().getComponent().presenterManager();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Restored after onCreateView's inject(), which would otherwise replace it.
         if (savedInstanceState != null) {
             if (mPresenterManager.containsPresenter(savedInstanceState)) {
                 // A presenter saved in the bundle is restored here.
                 mPresenter = mPresenterManager.restorePresenter(savedInstanceState);
             }
         }
-    }
-
-    @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         if (mPresenter != null) {
             mPresenter.attachView(BaseMvpFragment.this);
         }
