@@ -1,0 +1,148 @@
+package com.example.templateapp.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import com.example.templateapp.PoemApi;
+import com.example.templateapp.R;
+import com.example.templateapp.Ui;
+import com.example.templateapp.mvp.ui.dialog.BaseDialogFragment;
+import com.example.templateapp.testmvp.MainActivity;
+import com.example.templateapp.testmvp.fragment.TangShiFragment;
+import com.example.templateapp.utils.DisplayUtils;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** BaseDialogFragment shown from an activity, a fragment and another dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MvpDialogsTest {
+
+    public static class PlainDialog extends BaseDialogFragment {
+        @Override
+        protected int getLayoutId() {
+            return R.layout.item_loading;
+        }
+
+        void showChild(BaseDialogFragment child, int requestCode) {
+            showDialog(child, requestCode, false);
+        }
+
+        WindowManager.LayoutParams moveToTop(float height) {
+            updateDialogPosition(height);
+            return getDialog().getWindow().getAttributes();
+        }
+
+        WindowManager.LayoutParams moveToCentre() {
+            centerDialogPosition();
+            return getDialog().getWindow().getAttributes();
+        }
+
+        WindowManager.LayoutParams moveAboveBottom(int pixels) {
+            bottomDialogPositionPixel(pixels);
+            return getDialog().getWindow().getAttributes();
+        }
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        PoemApi.start();
+    }
+
+    @After
+    public void destroy() {
+        controller.destroy();
+    }
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.idle();
+        return controller.get();
+    }
+
+    private static int dialogsTagged(FragmentManager manager, String tag) {
+        int count = 0;
+        for (Fragment fragment : manager.getFragments()) {
+            count += tag.equals(fragment.getTag()) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void eachRequestCodeShowsOneDialogFromActivityFragmentAndDialog() {
+        MainActivity activity = start();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        PlainDialog first = new PlainDialog();
+        activity.showDialog(first, 3, true);
+        Ui.idle();
+        activity.showDialog(new PlainDialog(), 3, true);
+        Ui.idle();
+        assertEquals(1, dialogsTagged(manager, "base_dialog_3"));
+        assertTrue(first.getDialog().isShowing());
+        assertTrue(first.isCancelable());
+
+        TangShiFragment fragment = TangShiFragment.getInstance(null);
+        PlainDialog fromFragment = new PlainDialog();
+        fragment.showDialog(fromFragment, 4);
+        Ui.idle();
+        fragment.showDialog(new PlainDialog(), 4);
+        Ui.idle();
+        assertEquals(1, dialogsTagged(manager, "base_dialog_4"));
+        assertSame(fragment, fromFragment.getTargetFragment());
+
+        PlainDialog child = new PlainDialog();
+        first.showChild(child, 5);
+        Ui.idle();
+        first.showChild(new PlainDialog(), 5);
+        Ui.idle();
+        assertEquals(1, dialogsTagged(manager, "base_dialog_5"));
+        assertSame(first, child.getTargetFragment());
+
+        DisplayUtils.dismissAllDialogs(manager);
+        Ui.idle();
+        assertNull(manager.findFragmentByTag("base_dialog_3"));
+        assertNull(manager.findFragmentByTag("base_dialog_5"));
+    }
+
+    @Test
+    public void afterStateIsSavedTheShowGoesToTheDialogManager() {
+        MainActivity activity = start();
+        controller.pause().stop();
+        activity.showDialog(new PlainDialog(), 6, false);
+        Ui.idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("base_dialog_6"));
+    }
+
+    @Test
+    public void dialogMovesToTopCentreAndBottom() {
+        MainActivity activity = start();
+        PlainDialog dialog = new PlainDialog();
+        activity.showDialog(dialog, 7, false);
+        Ui.idle();
+        int height = DisplayUtils.getDisplayDimensions(activity).y;
+
+        WindowManager.LayoutParams top = dialog.moveToTop(0.25f);
+        assertEquals(Gravity.TOP | Gravity.CENTER, top.gravity);
+        assertEquals((int) (height * 0.25f), top.y);
+
+        WindowManager.LayoutParams centre = dialog.moveToCentre();
+        assertEquals(Gravity.CENTER, centre.gravity);
+        assertEquals(0, centre.y);
+
+        assertEquals(height - 48, dialog.moveAboveBottom(48).y);
+    }
+}
