@@ -26,6 +26,7 @@ public class StartTest {
         SplashActivity splash = controller.get();
 
         splash.findViewById(R.id.enter).performClick();
+        Ui.idle();
 
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());

@@ -40,6 +40,7 @@ public class MainScreenTest {
 
     @After
     public void destroy() {
+        Ui.idle();
         controller.destroy();
     }
 

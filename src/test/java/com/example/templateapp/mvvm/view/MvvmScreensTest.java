@@ -100,6 +100,7 @@ public class MvvmScreensTest {
 
     @After
     public void destroy() {
+        Ui.idle();
         controller.destroy();
     }
 

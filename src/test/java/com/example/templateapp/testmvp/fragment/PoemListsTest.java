@@ -42,6 +42,7 @@ public class PoemListsTest {
 
     @After
     public void destroy() {
+        Ui.idle();
         controller.destroy();
     }
 

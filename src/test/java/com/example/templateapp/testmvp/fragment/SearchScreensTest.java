@@ -38,6 +38,7 @@ public class SearchScreensTest {
 
     @After
     public void destroy() {
+        Ui.idle();
         controller.destroy();
     }
 

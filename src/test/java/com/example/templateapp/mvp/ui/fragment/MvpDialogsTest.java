@@ -65,6 +65,7 @@ public class MvpDialogsTest {
 
     @After
     public void destroy() {
+        Ui.idle();
         controller.destroy();
     }
 
