@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.templateapp.PoemApi;
+import com.example.templateapp.OnMainScreen;
 import com.example.templateapp.R;
 import com.example.templateapp.Ui;
 import com.example.templateapp.testmvp.fragment.SongCiFragment;
@@ -17,38 +17,15 @@ import com.example.templateapp.testmvp.fragment.SouFragment;
 import com.example.templateapp.testmvp.fragment.TangShiFragment;
 import com.example.templateapp.testmvp.fragment.WatchFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        PoemApi.start();
-    }
-
-    @After
-    public void destroy() {
-        Ui.idle();
-        controller.destroy();
-    }
-
-    private MainActivity start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Ui.idle();
-        return controller.get();
-    }
+public class MainScreenTest extends OnMainScreen {
 
     private static String text(MainActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -10,8 +10,10 @@ import com.example.templateapp.Ui;
 
 import io.reactivex.Notification;
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,10 @@ public class MvpDataManagerTest {
             received.add(notification);
             onMainThread.add(Looper.myLooper() == Looper.getMainLooper());
         });
+        // The subscription itself is made on io; what is published before it is not replayed.
+        Field subject = MvpDataManager.class.getDeclaredField("mPublishSubject");
+        subject.setAccessible(true);
+        Ui.waitFor("the subscription", ((PublishSubject<?>) subject.get(manager))::hasObservers);
 
         manager.publish(Observable.just("一"));
         Ui.waitFor("the result", () -> received.size() == 1);

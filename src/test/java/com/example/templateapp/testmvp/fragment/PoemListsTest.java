@@ -11,45 +11,24 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.example.templateapp.OnMainScreen;
 import com.example.templateapp.PoemApi;
 import com.example.templateapp.R;
 import com.example.templateapp.Ui;
 import com.example.templateapp.testmvp.MainActivity;
 import com.example.templateapp.testmvp.adapter.TangShiAdapter;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A phone-sized screen, so that a list row fits on it whole. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
-public class PoemListsTest {
-
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        PoemApi.start();
-    }
-
-    @After
-    public void destroy() {
-        Ui.idle();
-        controller.destroy();
-    }
-
-    private MainActivity start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        return controller.get();
-    }
+public class PoemListsTest extends OnMainScreen {
 
     private static RecyclerView list(MainActivity activity) {
         return activity.findViewById(R.id.recycle_view);

@@ -9,47 +9,28 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.example.templateapp.PoemApi;
+import com.example.templateapp.OnMainScreen;
 import com.example.templateapp.R;
 import com.example.templateapp.Ui;
 import com.example.templateapp.testmvp.MainActivity;
 import com.example.templateapp.testmvp.adapter.TangShiAdapter;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The author and poem lookup tab (WatchFragment) and the keyword search tab (SouFragment). */
 @RunWith(RobolectricTestRunner.class)
-public class SearchScreensTest {
-
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        PoemApi.start();
-    }
-
-    @After
-    public void destroy() {
-        Ui.idle();
-        controller.destroy();
-    }
+public class SearchScreensTest extends OnMainScreen {
 
     /** Opens the main screen on the given tab and returns the tab's view. */
     private View openTab(int tab) {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = start();
+        activity.findViewById(tab).performClick();
         Ui.idle();
-        controller.get().findViewById(tab).performClick();
-        Ui.idle();
-        for (android.support.v4.app.Fragment fragment
-                : controller.get().getSupportFragmentManager().getFragments()) {
+        for (android.support.v4.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (!fragment.isHidden()) {
                 return fragment.getView();
             }

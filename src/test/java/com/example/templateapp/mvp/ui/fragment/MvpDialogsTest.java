@@ -10,7 +10,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import com.example.templateapp.PoemApi;
+import com.example.templateapp.OnMainScreen;
 import com.example.templateapp.R;
 import com.example.templateapp.Ui;
 import com.example.templateapp.mvp.ui.dialog.BaseDialogFragment;
@@ -18,17 +18,13 @@ import com.example.templateapp.testmvp.MainActivity;
 import com.example.templateapp.testmvp.fragment.TangShiFragment;
 import com.example.templateapp.utils.DisplayUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** BaseDialogFragment shown from an activity, a fragment and another dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class MvpDialogsTest {
+public class MvpDialogsTest extends OnMainScreen {
 
     public static class PlainDialog extends BaseDialogFragment {
         @Override
@@ -54,25 +50,6 @@ public class MvpDialogsTest {
             bottomDialogPositionPixel(pixels);
             return getDialog().getWindow().getAttributes();
         }
-    }
-
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        PoemApi.start();
-    }
-
-    @After
-    public void destroy() {
-        Ui.idle();
-        controller.destroy();
-    }
-
-    private MainActivity start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Ui.idle();
-        return controller.get();
     }
 
     private static int dialogsTagged(FragmentManager manager, String tag) {
