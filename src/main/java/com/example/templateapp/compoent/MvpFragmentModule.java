@@ -11,6 +11,10 @@ public class MvpFragmentModule
 {
     private BaseMvpFragment mFragment;
 
+    public MvpFragmentModule(BaseMvpFragment mFragment) {
+        this.mFragment = mFragment;
+    }
+
     /**
      * Per-fragment scope: the first presenter returned is reused for that component's lifetime.
      */

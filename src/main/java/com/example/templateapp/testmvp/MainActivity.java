@@ -2,6 +2,7 @@ package com.example.templateapp.testmvp;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -128,6 +129,19 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements IMai
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After recreation the manager has restored the tab fragments; they are taken back here so
+        // that onClick shows them instead of adding second copies.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TangShiFragment) {
+                tangShiFragment = (TangShiFragment) fragment;
+            } else if (fragment instanceof SongCiFragment) {
+                songCiFragment = (SongCiFragment) fragment;
+            } else if (fragment instanceof WatchFragment) {
+                watchFragment = (WatchFragment) fragment;
+            } else if (fragment instanceof SouFragment) {
+                souFragment = (SouFragment) fragment;
+            }
+        }
     }
 
     /**

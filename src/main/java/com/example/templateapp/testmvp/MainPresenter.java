@@ -36,7 +36,7 @@ public class MainPresenter extends BasePresenter<IMainView> implements IMainPres
 
     @Override
     public void testPresenter() {
-        // Progress is hidden only when a value arrives. On error or completion it stays visible.
+        // Progress is hidden when a value, an error or the completion arrives.
         getView().showProgress();
         mTestDataManager.getData();
     }
@@ -47,6 +47,7 @@ public class MainPresenter extends BasePresenter<IMainView> implements IMainPres
             getView().hideProgress();
             getView().testRxJava(event.getValue());
         } else {
+            getView().hideProgress();
             // an onComplete notification carries no error
             Throwable error = event.getError();
             Log.e("david", "handleTest -------------" + event.isOnNext() + event.isOnError() + event.isOnComplete() + (error != null ? error.getMessage() : null));

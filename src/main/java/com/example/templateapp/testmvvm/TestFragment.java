@@ -43,15 +43,16 @@ public class TestFragment extends BaseFragment<FragmentTestBinding, TestViewMode
             }
         });
 
-        // All three observers below share the fragment's lifecycle. Once it is active, each one
-        // gets the current value, which starts as "four", and every later setValue.
-        getViewModel().mTestDataMutableLiveData.observe(this, data -> {
+        // All three observers below share the view's lifecycle, so a recreated view does not add
+        // them twice. Once it is active, each one gets the current value, which starts as "four",
+        // and every later setValue.
+        getViewModel().mTestDataMutableLiveData.observe(getViewLifecycleOwner(), data -> {
 
         });
 
-        getViewModel().mTestDataMutableLiveData.observe(this, handleDataResult());
+        getViewModel().mTestDataMutableLiveData.observe(getViewLifecycleOwner(), handleDataResult());
 
-        getViewModel().mTestDataMutableLiveData.observe(this, this::handleDataResult2);
+        getViewModel().mTestDataMutableLiveData.observe(getViewLifecycleOwner(), this::handleDataResult2);
     }
 
     private Observer<String> handleDataResult() {

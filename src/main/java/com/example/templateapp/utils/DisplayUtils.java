@@ -1,5 +1,6 @@
 package com.example.templateapp.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -52,7 +53,8 @@ public class DisplayUtils {
     }
 
     /**
-     * 连续切换两次软键盘状态
+     * Hides the soft keyboard of the activity's window; other contexts have no window to hide it
+     * from.
      */
     public static void hideKeyboard(Context context) {
         if (context == null) {
@@ -62,8 +64,9 @@ public class DisplayUtils {
 
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        if (context instanceof Activity) {
+            imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
+        }
     }
 
 

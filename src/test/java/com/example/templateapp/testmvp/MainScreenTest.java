@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.templateapp.OnMainScreen;
+import com.example.templateapp.PoemApi;
 import com.example.templateapp.R;
 import com.example.templateapp.Ui;
 import com.example.templateapp.testmvp.fragment.SongCiFragment;
@@ -64,6 +65,17 @@ public class MainScreenTest extends OnMainScreen {
         assertTrue(activity.findViewById(R.id.ly_tab_menu_deal).isSelected());
         assertFalse(activity.findViewById(R.id.ly_tab_menu_user).isSelected());
         assertTrue(shown(activity) instanceof TangShiFragment);
+
+        activity.findViewById(R.id.ly_tab_menu_poi).performClick();
+        Ui.idle();
+        controller.recreate();
+        Ui.idle();
+        MainActivity recreated = controller.get();
+        assertTrue(shown(recreated) instanceof TangShiFragment);
+        recreated.findViewById(R.id.ly_tab_menu_poi).performClick();
+        Ui.idle();
+        assertTrue(shown(recreated) instanceof SongCiFragment);
+        assertEquals("one fragment a tab", 4, recreated.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -78,6 +90,14 @@ public class MainScreenTest extends OnMainScreen {
         assertFalse(text(activity, R.id.author).isEmpty());
         String content = text(activity, R.id.content);
         assertTrue(content, content.endsWith("\r\n") && !content.contains("|"));
+
+        PoemApi.whileDown(() -> {
+            activity.findViewById(R.id.btn_test1).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.loading).getVisibility());
+            Ui.waitFor("the failure to hide progress",
+                    () -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
+            return null;
+        });
     }
 
     @Test

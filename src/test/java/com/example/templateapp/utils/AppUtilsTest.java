@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.view.Gravity;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -71,7 +72,7 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void toastBesideAViewAndDisplaySize() {
+    public void toastBesideAViewKeyboardAndDisplaySize() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView view = new TextView(activity);
         DisplayUtils.showToastRelativeToView(view, activity, "提示", 40, false);
@@ -79,6 +80,11 @@ public class AppUtilsTest {
         assertEquals("提示", ShadowToast.getTextOfLatestToast());
         assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, toast.getGravity());
         assertEquals(40, toast.getYOffset());
+
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(view, 0);
+        DisplayUtils.hideKeyboard(activity);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
         Point size = DisplayUtils.getDisplayDimensions(activity);
         assertEquals(app.getResources().getDisplayMetrics().widthPixels, size.x);

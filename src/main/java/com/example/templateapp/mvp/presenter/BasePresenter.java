@@ -102,9 +102,9 @@ public abstract class BasePresenter<T extends BaseMvpView> implements Presenter<
             case TYPE_AUTHENTICATION:
                 return App.getInstance().getString(R.string.error_unauthorized);
             case TYPE_HTTP:
-                return App.getInstance().getString(R.string.error_network);
-            case TYPE_NETWORK:
                 return App.getInstance().getString(R.string.error_http);
+            case TYPE_NETWORK:
+                return App.getInstance().getString(R.string.error_network);
             case TYPE_DATA:
                 return App.getInstance().getString(R.string.api_response_data_is_null);
             default:

@@ -28,7 +28,7 @@ public class DialogManager implements LifecycleObserver {
      */
     private static volatile DialogManager instance;
     private List<DialogRecordModel> records = new ArrayList<>();
-    private Boolean isNeedRecord = false;
+    private Boolean isNeedRecord = true;
 
     private DialogManager() {
     }

@@ -329,9 +329,10 @@ public class MessageDialog extends BaseDialog {
 
     private void setPositiveBtnText() {
         mButtonPosText = getArguments().getInt(BUTTON_POS_KEY);
-        // Unlike the negative button there is no 0 check here, and the id goes straight to
-        // setText, so a valid string resource is required.
-        vBtnPositive.setText(mButtonPosText);
+        // 0 keeps the layout's text.
+        if (mButtonPosText != 0) {
+            vBtnPositive.setText(mButtonPosText);
+        }
     }
 
     private void setNegativeBtnText() {

@@ -10,14 +10,15 @@ import javax.inject.Singleton;
 import okhttp3.OkHttpClient;
 
 /**
- * Creates the ApiDefinition lazily on first request, guarded by mAcLock.
+ * Creates each ApiDefinition lazily on its first request, guarded by mAcLock.
  */
 @Singleton
 public class AppService extends BaseService {
     // A setting: the system property api.base.url points the app at another server.
     private static final String BASE_URL = System.getProperty("api.base.url", "https://api.apiopen.top/");
 
-    private ApiDefinition mApiDefinition;
+    private volatile ApiDefinition mApiDefinition;
+    private volatile ApiDefinition mTangShiApiDefinition;
     private final Object mAcLock = new Object();
     private final Object mAcHcPayLock = new Object();
     private final Object mLmLock = new Object();
@@ -50,18 +51,18 @@ public class AppService extends BaseService {
         return mApiDefinition;
     }
     public ApiDefinition getTangShiService() {//获取retrofit的接口实现
-        ApiDefinition apiDefinition = mApiDefinition;
+        ApiDefinition apiDefinition = mTangShiApiDefinition;
         if (apiDefinition != null) {
             return apiDefinition;
         } else {
             synchronized (mAcLock) {
-                if (mApiDefinition == null) {
-                    mApiDefinition = initTangShiRetrofit(BASE_URL, initOkHttp(getDefaultOkhttpConfig()))
+                if (mTangShiApiDefinition == null) {
+                    mTangShiApiDefinition = initTangShiRetrofit(BASE_URL, initOkHttp(getDefaultOkhttpConfig()))
                             .create(ApiDefinition.class);
                 }
             }
         }
-        return mApiDefinition;
+        return mTangShiApiDefinition;
     }
 
     @NonNull

@@ -5,8 +5,8 @@ import io.reactivex.Scheduler;
 import retrofit2.CallAdapter;
 
 /**
- * The call adapter factory of the poem service. getService() and getTangShiService() share one
- * ApiDefinition, so it handles every envelope as RxErrorHandlingCallAdapterFactory does.
+ * The call adapter factory of getTangShiService()'s ApiDefinition. It handles every envelope as
+ * RxErrorHandlingCallAdapterFactory does.
  */
 public class TangShiRxErrorHandlingCallAdapterFactory extends RxErrorHandlingCallAdapterFactory {
 

@@ -111,8 +111,8 @@ public class SongCiFragment extends BaseMvpFragment<TangShiPresenter> implements
                     }
                 } else {
                     // For dy <= 0, which includes scroll callbacks with no movement, the next page
-                    // is requested without checking the loading flag.
-                    if (manager.findLastCompletelyVisibleItemPosition() == tangShiAdapter.getCount() - 1) {
+                    // is requested too, but only when no load is pending.
+                    if (manager.findLastCompletelyVisibleItemPosition() == tangShiAdapter.getCount() - 1 && !tangShiAdapter.isLoading()) {
                         getPresenter().loadSongCiNext();
                         tangShiAdapter.setLoading(true);
                     }

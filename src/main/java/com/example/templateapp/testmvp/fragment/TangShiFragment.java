@@ -110,8 +110,8 @@ public class TangShiFragment extends BaseMvpFragment<TangShiPresenter> implement
                 }
                 else {
                     // For dy <= 0, including scroll callbacks with no movement, the next page is
-                    // requested without checking the loading flag.
-                    if (manager.findLastCompletelyVisibleItemPosition() == tangShiAdapter.getCount()-1){
+                    // requested too, but only when no load is pending.
+                    if (manager.findLastCompletelyVisibleItemPosition() == tangShiAdapter.getCount()-1 && !tangShiAdapter.isLoading()){
                         getPresenter().loadNext();
                         tangShiAdapter.setLoading(true);
                     }

@@ -3,6 +3,7 @@ package com.example.templateapp.mvvm.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -201,11 +202,21 @@ public class MvvmScreensTest {
         Ui.idle();
         assertEquals("three", text.getText().toString());
 
-        activity.getViewModel().send(new ShowDialogEvent(
-                new MessageDialog.DialogBuilder(5).positiveButtonText(R.string.enter)));
-        shown(activity.getSupportFragmentManager(), "MessageDialog").getView()
-                .findViewById(R.id.btn_positive).performClick();
+        activity.getViewModel().send(new ShowDialogEvent(new MessageDialog.DialogBuilder(5)));
+        View withoutButtonTexts = shown(activity.getSupportFragmentManager(), "MessageDialog").getView();
+        assertEquals("the layout's text stays", "OK", text(withoutButtonTexts, R.id.btn_positive));
+        withoutButtonTexts.findViewById(R.id.btn_positive).performClick();
         assertEquals(5, activity.getViewModel().clickedDialog);
+        Ui.idle();
+
+        screen.pause().stop();
+        MessageDialog queued = MessageDialog.show(new MessageDialog.DialogBuilder(6), null,
+                activity.getSupportFragmentManager());
+        Ui.idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MessageDialog"));
+        screen.start().resume();
+        assertSame(queued, shown(activity.getSupportFragmentManager(), "MessageDialog"));
+        queued.dismiss();
         Ui.idle();
 
         DialogFragmentScreen top = new DialogFragmentScreen();

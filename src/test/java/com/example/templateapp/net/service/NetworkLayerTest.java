@@ -3,6 +3,7 @@ package com.example.templateapp.net.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -70,7 +71,10 @@ public class NetworkLayerTest {
     public void appServiceReadsEnvelopesAndTurnsEveryFailureIntoApiCallException() throws Exception {
         AppService appService = new AppService();
         ApiDefinition api = appService.getService();
-        assertSame(api, appService.getTangShiService());
+        ApiDefinition tangShiApi = appService.getTangShiService();
+        assertNotSame(api, tangShiApi);
+        assertSame(api, appService.getService());
+        assertSame(tangShiApi, appService.getTangShiService());
 
         BaseResponse<?> recommended = api.recommendPoetry().blockingFirst();
         assertEquals(StatusCode.SUCCESS_CODE, recommended.getCode());
@@ -102,8 +106,8 @@ public class NetworkLayerTest {
         String[][] expected = {
                 {"TYPE_API", "服务器返回了错误的结果"},
                 {"TYPE_AUTHENTICATION", "没有权限，请重新登录"},
-                {"TYPE_HTTP", "网络连接失败，请检查网络"},
-                {"TYPE_NETWORK", "服务器请求失败"},
+                {"TYPE_HTTP", "服务器请求失败"},
+                {"TYPE_NETWORK", "网络连接失败，请检查网络"},
                 {"TYPE_DATA", "服务器返回的数据为空"},
                 {"TYPE_NETWORK_NA", "未知错误"},
         };

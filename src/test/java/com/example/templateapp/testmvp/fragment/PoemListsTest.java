@@ -50,12 +50,14 @@ public class PoemListsTest extends OnMainScreen {
         return dialog == null ? null : shadowOf(dialog).getMessage().toString();
     }
 
-    /** Scrolls down a little at a time, as a finger does, until the next page is asked for. */
+    /**
+     * Scrolls down a little at a time, as a finger does, until the next page is asked for. The
+     * answer is left waiting on the main looper.
+     */
     private static void scrollToTheEnd(RecyclerView list) {
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         for (int i = 0; i < 1000 && !adapter(list).isLoading(); i++) {
             list.scrollBy(0, layout.findLastVisibleItemPosition() < adapter(list).getCount() - 1 ? 60 : 4);
-            Ui.idle();
         }
     }
 
@@ -67,7 +69,12 @@ public class PoemListsTest extends OnMainScreen {
         assertEquals("静夜思", firstTitle(list));
 
         scrollToTheEnd(list);
+        list.scrollBy(0, 20);
+        list.scrollBy(0, -4);
         Ui.waitFor("the second window", () -> adapter(list).getCount() == 15);
+        Thread.sleep(300);
+        Ui.idle();
+        assertNull("a scroll back up while loading asks for no third window", dialogMessage());
         assertEquals("春夜洛城闻笛", firstTitle(list));
 
         scrollToTheEnd(list);

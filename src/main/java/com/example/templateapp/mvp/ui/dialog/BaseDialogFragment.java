@@ -84,6 +84,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         WindowManager.LayoutParams windowAttributes = window.getAttributes();
         windowAttributes.gravity = Gravity.TOP | Gravity.CENTER;
         windowAttributes.y = internalY;
+        getDialog().getWindow().setAttributes(windowAttributes);
     }
 
     protected void showGeneralDialog(final int requestCode, final Integer titleId, final String message, final Float messageSize, final String btnPositiveText, final String btnNegativeText, final boolean addExtraBtn) {

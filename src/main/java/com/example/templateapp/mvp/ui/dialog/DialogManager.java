@@ -25,7 +25,7 @@ public class DialogManager implements LifecycleObserver {
     /**
      * push, restore and clean do nothing while this is false.
      */
-    private Boolean isNeedRecord = false;
+    private Boolean isNeedRecord = true;
 
     private DialogManager() {
     }

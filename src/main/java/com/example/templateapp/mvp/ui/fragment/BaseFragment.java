@@ -100,7 +100,7 @@ public abstract class BaseFragment extends Fragment {
 
         // Besides the duplicate-tag check, nothing is shown once the fragment is detached or its
         // activity is finishing.
-        if (getFragmentManager().findFragmentByTag(tag) == null && isAdded() && !getActivity().isFinishing()) {
+        if (isAdded() && getFragmentManager().findFragmentByTag(tag) == null && !getActivity().isFinishing()) {
             dialog.setTargetFragment(BaseFragment.this, requestCode);
             dialog.setCancelable(cancelable);
             dialog.show(getFragmentManager(), tag);

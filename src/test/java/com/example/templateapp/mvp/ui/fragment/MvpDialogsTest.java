@@ -38,17 +38,27 @@ public class MvpDialogsTest extends OnMainScreen {
 
         WindowManager.LayoutParams moveToTop(float height) {
             updateDialogPosition(height);
-            return getDialog().getWindow().getAttributes();
+            return applied();
+        }
+
+        WindowManager.LayoutParams moveToASixth() {
+            updateDialogPosition();
+            return applied();
         }
 
         WindowManager.LayoutParams moveToCentre() {
             centerDialogPosition();
-            return getDialog().getWindow().getAttributes();
+            return applied();
         }
 
         WindowManager.LayoutParams moveAboveBottom(int pixels) {
             bottomDialogPositionPixel(pixels);
-            return getDialog().getWindow().getAttributes();
+            return applied();
+        }
+
+        /** The attributes that the shown window was last given, not the dialog's own copy. */
+        private WindowManager.LayoutParams applied() {
+            return getDialog().getWindow().getDecorView().getViewRootImpl().mWindowAttributes;
         }
     }
 
@@ -94,15 +104,27 @@ public class MvpDialogsTest extends OnMainScreen {
         Ui.idle();
         assertNull(manager.findFragmentByTag("base_dialog_3"));
         assertNull(manager.findFragmentByTag("base_dialog_5"));
+
+        manager.beginTransaction().remove(fragment).commitNow();
+        fragment.showDialog(new PlainDialog(), 8);
+        Ui.idle();
+        assertNull("a detached fragment shows nothing", manager.findFragmentByTag("base_dialog_8"));
     }
 
     @Test
-    public void afterStateIsSavedTheShowGoesToTheDialogManager() {
+    public void afterStateIsSavedTheShowWaitsInTheDialogManagerForTheNextResume() {
         MainActivity activity = start();
         controller.pause().stop();
-        activity.showDialog(new PlainDialog(), 6, false);
+        PlainDialog queued = new PlainDialog();
+        // A constant tag, as the dialog manager holds the dialog and its tag by weak references.
+        queued.show(activity.getSupportFragmentManager(), "base_dialog_6");
         Ui.idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("base_dialog_6"));
+
+        controller.start().resume();
+        Ui.idle();
+        assertSame(queued, activity.getSupportFragmentManager().findFragmentByTag("base_dialog_6"));
+        assertTrue(queued.getDialog().isShowing());
     }
 
     @Test
@@ -112,6 +134,10 @@ public class MvpDialogsTest extends OnMainScreen {
         activity.showDialog(dialog, 7, false);
         Ui.idle();
         int height = DisplayUtils.getDisplayDimensions(activity).y;
+
+        WindowManager.LayoutParams sixth = dialog.moveToASixth();
+        assertEquals(Gravity.TOP | Gravity.CENTER, sixth.gravity);
+        assertEquals(height / 6, sixth.y);
 
         WindowManager.LayoutParams top = dialog.moveToTop(0.25f);
         assertEquals(Gravity.TOP | Gravity.CENTER, top.gravity);
