@@ -182,13 +182,13 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements IMai
                 .commit();
     }
 
-    private void updateView(PoetryDetailDto poetryDetailDetailDto) {
-        mTvTitle.setText(poetryDetailDetailDto.getTitle());
-        mTvAuthor.setText(poetryDetailDetailDto.getAuthors());
+    private void updateView(PoetryDetailDto poetryDetailDto) {
+        mTvTitle.setText(poetryDetailDto.getTitle());
+        mTvAuthor.setText(poetryDetailDto.getAuthors());
 
         // '|' separates lines and must be escaped because it is regex alternation. For example,
         // "a|b" becomes "a\r\nb\r\n". Trailing empty pieces are dropped by split.
-        String[] contents = poetryDetailDetailDto.getContent().split("\\|");
+        String[] contents = poetryDetailDto.getContent().split("\\|");
 
         StringBuilder sb = new StringBuilder();
 

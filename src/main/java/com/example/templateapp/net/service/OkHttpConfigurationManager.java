@@ -32,11 +32,11 @@ public class OkHttpConfigurationManager {
      */
     public OkHttpConfigurationManager(@NonNull OkHttpBuilderConfig... okHttpBuilderConfigs) {
         mOkHttpBuilderConfigs = okHttpBuilderConfigs;
-        for (OkHttpBuilderConfig jOkHttpBuilderConfig : okHttpBuilderConfigs) {
+        for (OkHttpBuilderConfig okHttpBuilderConfig : okHttpBuilderConfigs) {
 
-            Map<Integer, Interceptor> jStringInterceptorMap = jOkHttpBuilderConfig.provideInterceptors();
-            if (jStringInterceptorMap != null) {
-                mInterceptorList.putAll(jStringInterceptorMap);
+            Map<Integer, Interceptor> interceptorMap = okHttpBuilderConfig.provideInterceptors();
+            if (interceptorMap != null) {
+                mInterceptorList.putAll(interceptorMap);
             }
         }
     }
@@ -64,9 +64,9 @@ public class OkHttpConfigurationManager {
 
     private void applyBuilderConfigs(OkHttpClient.Builder builder,
                                      OkHttpBuilderConfig... builderConfigList) {
-        for (OkHttpBuilderConfig jOkHttpBuilderConfig : builderConfigList) {
-            if (jOkHttpBuilderConfig.condition()) {
-                jOkHttpBuilderConfig.setupBuilder(builder);
+        for (OkHttpBuilderConfig okHttpBuilderConfig : builderConfigList) {
+            if (okHttpBuilderConfig.condition()) {
+                okHttpBuilderConfig.setupBuilder(builder);
             }
         }
     }

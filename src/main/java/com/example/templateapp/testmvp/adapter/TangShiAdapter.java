@@ -76,9 +76,9 @@ public class TangShiAdapter extends RecyclerView.Adapter<TangShiAdapter.TangShiI
             String content = list.get(position).getContent();
             // Lines in the content are separated by '|'. split takes a regex, so the pipe is
             // escaped. Every segment gets a line break, so "a|b" becomes "a\r\nb\r\n".
-            String[] mContent = content.split("\\|");
+            String[] contents = content.split("\\|");
             StringBuilder builder = new StringBuilder();
-            for (String string : mContent) {
+            for (String string : contents) {
                 builder.append(string);
                 builder.append("\r\n");
             }

@@ -33,7 +33,7 @@ public class SongCiFragment extends BaseMvpFragment<TangShiPresenter> implements
      * A single instance is shared statically. getInstance returns it again each time and replaces
      * its arguments.
      */
-    private static SongCiFragment mTangShiFragment;
+    private static SongCiFragment mSongCiFragment;
 
     @BindView(R.id.loading)
     ProgressBar mProgressBar;
@@ -49,11 +49,11 @@ public class SongCiFragment extends BaseMvpFragment<TangShiPresenter> implements
     }
 
     public static SongCiFragment getInstance(Bundle bundle) {
-        if (mTangShiFragment == null) {
-            mTangShiFragment = new SongCiFragment();
+        if (mSongCiFragment == null) {
+            mSongCiFragment = new SongCiFragment();
         }
-        mTangShiFragment.setArguments(bundle);
-        return mTangShiFragment;
+        mSongCiFragment.setArguments(bundle);
+        return mSongCiFragment;
     }
 
 
@@ -156,14 +156,14 @@ public class SongCiFragment extends BaseMvpFragment<TangShiPresenter> implements
     }
 
     @Override
-    public void updateView(ArrayList<PoetryDetailDto> poetryDetailDto) {
+    public void updateView(ArrayList<PoetryDetailDto> list) {
 
         // Clearing the flag lets the next scroll to the end request another page. setList then
         // redraws with the footer row.
         tangShiAdapter.setLoading(false);
         mProgressBar.setVisibility(View.GONE);
 
-        tangShiAdapter.setList(poetryDetailDto);
+        tangShiAdapter.setList(list);
 
     }
 }

@@ -76,11 +76,11 @@ public class SouFragment extends BaseMvpFragment<SouPresenter> implements ISouVi
     }
 
     @Override
-    public void updateSouView(ArrayList<PoetryDetailDto> mPoetryDtoList) {
+    public void updateSouView(ArrayList<PoetryDetailDto> poetries) {
         mProgressBar.setVisibility(View.GONE);
         // With loading left true, the adapter adds no footer row, so only the results are shown.
         tangShiAdapter.setLoading(true);
-        tangShiAdapter.setList(mPoetryDtoList);
+        tangShiAdapter.setList(poetries);
         tangShiAdapter.notifyDataSetChanged();
     }
 

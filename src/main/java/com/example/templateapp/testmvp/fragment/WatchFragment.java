@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class WatchFragment extends BaseMvpFragment<WatchPresenter> implements IWatchView {
 
     @BindView(R.id.author_des)
-    RelativeLayout tvAuthorDes;
+    RelativeLayout rlAuthorDes;
     @BindView(R.id.author_name)
     TextView mAuthorName;
     @BindView(R.id.author_content)
@@ -64,8 +64,7 @@ public class WatchFragment extends BaseMvpFragment<WatchPresenter> implements IW
     ScrollView mScrollView;
 
     public static WatchFragment getInstance(Bundle bundle) {
-        WatchFragment homeFragment = new WatchFragment();
-        return homeFragment;
+        return new WatchFragment();
     }
 
     @Override
@@ -160,10 +159,10 @@ public class WatchFragment extends BaseMvpFragment<WatchPresenter> implements IW
      */
     private void clearView(boolean author) {
         if (author) {
-            tvAuthorDes.setVisibility(View.VISIBLE);
+            rlAuthorDes.setVisibility(View.VISIBLE);
             rlPoetry.setVisibility(View.GONE);
         } else {
-            tvAuthorDes.setVisibility(View.GONE);
+            rlAuthorDes.setVisibility(View.GONE);
             rlPoetry.setVisibility(View.VISIBLE);
         }
     }
@@ -201,7 +200,7 @@ public class WatchFragment extends BaseMvpFragment<WatchPresenter> implements IW
     public void showError(String string) {
         mProgressBar.setVisibility(View.GONE);
         // Hides both result panels so no earlier result stays on screen beside the error.
-        tvAuthorDes.setVisibility(View.GONE);
+        rlAuthorDes.setVisibility(View.GONE);
         rlPoetry.setVisibility(View.GONE);
         super.showError(string);
     }

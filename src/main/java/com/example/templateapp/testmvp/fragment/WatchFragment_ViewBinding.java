@@ -34,7 +34,7 @@ public class WatchFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if source lacks the id or the view has another type, so layout edits fail
     // here rather than on later use.
-    target.tvAuthorDes = Utils.findRequiredViewAsType(source, R.id.author_des, "field 'tvAuthorDes'", RelativeLayout.class);
+    target.rlAuthorDes = Utils.findRequiredViewAsType(source, R.id.author_des, "field 'rlAuthorDes'", RelativeLayout.class);
     target.mAuthorName = Utils.findRequiredViewAsType(source, R.id.author_name, "field 'mAuthorName'", TextView.class);
     target.mAuthorContent = Utils.findRequiredViewAsType(source, R.id.author_content, "field 'mAuthorContent'", TextView.class);
     target.rlPoetry = Utils.findRequiredViewAsType(source, R.id.poetry, "field 'rlPoetry'", RelativeLayout.class);
@@ -78,7 +78,7 @@ public class WatchFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvAuthorDes = null;
+    target.rlAuthorDes = null;
     target.mAuthorName = null;
     target.mAuthorContent = null;
     target.rlPoetry = null;

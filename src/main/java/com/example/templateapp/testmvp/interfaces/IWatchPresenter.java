@@ -1,12 +1,12 @@
 package com.example.templateapp.testmvp.interfaces;
 
 /**
- * Both lookups take the same author name as their search key.
+ * getAuthor searches by a poet's name and getPoetry by a poem's name.
  */
 public interface IWatchPresenter {
 
     void getAuthor(String authorName);
 
-    void getPoetry(String authorName);
+    void getPoetry(String poetryName);
 
 }

@@ -14,9 +14,9 @@ public interface IWatchView extends BaseMvpView {
 
     void getAuthor(String authorName);
 
-    void updateViewAuthor(ArrayList<AuthorDto> poetries);
+    void updateViewAuthor(ArrayList<AuthorDto> authors);
 
-    void getPoetry(String authorName);
+    void getPoetry(String poetryName);
 
     void updateViewPoetry(ArrayList<PoetryDetailDto> poetries);
 

@@ -36,9 +36,9 @@ public class TangShiDataManager extends BaseDataManager {
      * Separate range for getSongCiData, so the two lists page independently while sharing the step
      * next.
      */
-    private int start1 = 1;
+    private int songCiStart = 1;
 
-    private int end1 = 50;
+    private int songCiEnd = 50;
 
     private final AppService mAppService;
 
@@ -81,7 +81,7 @@ public class TangShiDataManager extends BaseDataManager {
     }
 
     public void getSongCiData(){
-        mListObservable = mAppService.getTangShiService().getSongPoetry(start1, end1)
+        mListObservable = mAppService.getTangShiService().getSongPoetry(songCiStart, songCiEnd)
                 .map(new Function<TangShiResponse<PoetryDetailDto>, ArrayList<PoetryDetailDto>>() {
                     @Override
                     public ArrayList<PoetryDetailDto> apply(TangShiResponse<PoetryDetailDto> poetryDetailDtoTangShiResponse) throws Exception {
@@ -89,8 +89,8 @@ public class TangShiDataManager extends BaseDataManager {
                     }
                 });
         // Same advance as getData, but only on the song range.
-        start1 += next;
-        end1 += next;
+        songCiStart += next;
+        songCiEnd += next;
         publish(mNotificationPublishSubject, mListObservable);
     }
 

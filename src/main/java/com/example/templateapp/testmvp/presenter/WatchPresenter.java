@@ -42,8 +42,8 @@ public class WatchPresenter extends BasePresenter<IWatchView> implements IWatchP
     }
 
     @Override
-    public void getPoetry(String authorName) {
-        mWatchDataManager.getPoetry(authorName);
+    public void getPoetry(String poetryName) {
+        mWatchDataManager.getPoetry(poetryName);
     }
 
     /**
