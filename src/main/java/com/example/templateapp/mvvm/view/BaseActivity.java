@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 
+import com.example.templateapp.BR;
 import com.example.templateapp.mvvm.event.ShowDialogEvent;
 import com.example.templateapp.mvvm.event.UiEvent;
 import com.example.templateapp.mvvm.interfaces.OnDialogButtonClickListener;
@@ -75,7 +76,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     protected void initBinding(B binding) {
         if (viewModel != null) {
             // binding variable id of the view model
-            binding.setVariable(3, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.example.templateapp.BR;
 import com.example.templateapp.mvvm.event.ShowDialogEvent;
 import com.example.templateapp.mvvm.event.ShowToastEvent;
 import com.example.templateapp.mvvm.event.UiEvent;
@@ -76,7 +77,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     protected void initBinding(B binding) {
         if (viewModel != null) {
             // binding variable id of the view model
-            binding.setVariable(3, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
     }
 
