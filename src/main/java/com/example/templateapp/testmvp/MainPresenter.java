@@ -1,6 +1,5 @@
 package com.example.templateapp.testmvp;
 
-import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.example.templateapp.mvp.Dto.PoetryDetailDto;
@@ -41,7 +40,6 @@ public class MainPresenter extends BasePresenter<IMainView> implements IMainPres
         mTestDataManager.getData();
     }
 
-    @NonNull
     private void handleTest(Notification<PoetryDetailDto> event) {
         if (event.isOnNext()) {
             getView().hideProgress();

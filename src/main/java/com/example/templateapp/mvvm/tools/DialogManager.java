@@ -83,10 +83,7 @@ public class DialogManager implements LifecycleObserver {
                     DialogRecordModel record = records.get(i);
                     try {
                         if (record.check()) {
-                            DialogFragment fragment = record.getFragment();
-                            FragmentManager fragmentManager = record.getFragmentMgr();
-                            String tag = record.getTag();
-                            fragment.show(fragmentManager, tag);
+                            record.getFragment().show(record.getFragmentMgr(), record.getTag());
                         }
                     } catch (Exception err) {
                         Log.d(TAG, "This Dialog don't belong to the context");

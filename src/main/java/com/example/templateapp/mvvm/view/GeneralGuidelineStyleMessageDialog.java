@@ -29,7 +29,8 @@ public class GeneralGuidelineStyleMessageDialog extends MessageDialog {
     /**
      * Render a general layout Id and insert it into the dialog view
      */
-    public static final String LAYOUT_ID = "LAYOUT_ID";    View generalLayout;
+    public static final String LAYOUT_ID = "LAYOUT_ID";
+    View generalLayout;
 
     @Nullable
     @Override
@@ -124,13 +125,11 @@ public class GeneralGuidelineStyleMessageDialog extends MessageDialog {
      * listener removes itself first, so the requestLayout it triggers does not run it again.
      */
     private void setContent(View rootView){
-        final View view = rootView;
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (getArguments() != null) {
-                    generalLayout.getMeasuredHeight();
                     TextView title=rootView.findViewById(R.id.txt_message_dialog);
                     // Place the general layout right below the message
                     int space=title.getBottom();
@@ -139,7 +138,7 @@ public class GeneralGuidelineStyleMessageDialog extends MessageDialog {
                     relativeParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     relativeParams.topMargin = space;
                     generalLayout.setLayoutParams(relativeParams);
-                    view.requestLayout();
+                    rootView.requestLayout();
                 }
             }
         });

@@ -36,7 +36,7 @@ public abstract class BaseActivity extends BaseAppActivity {
         ButterKnife.bind(this);
 
         // The toolbar is optional; a layout without R.id.vToolbar gets no support action bar.
-        mToolbar = (Toolbar) ButterKnife.findById(this, R.id.vToolbar);
+        mToolbar = ButterKnife.findById(this, R.id.vToolbar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(showToolbarBackButton());

@@ -136,7 +136,6 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     protected void bottomDialogPosition(int dpMarginFromBottom) {
         //get screen dimension
         int screenHeight = DisplayUtils.getDisplayDimensions(getContext()).y;
-        int screenHeightMinusBar = screenHeight;
 
         //set view layout
         Window window = getDialog().getWindow();
@@ -145,7 +144,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         if (dpMarginFromBottom > 0) {
-            windowAttributes.y = (int) (screenHeightMinusBar - (dpMarginFromBottom * metrics.density));
+            windowAttributes.y = (int) (screenHeight - (dpMarginFromBottom * metrics.density));
         }
 
         getDialog().getWindow().setAttributes(windowAttributes);
@@ -158,14 +157,13 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     protected void bottomDialogPositionPixel(int pMarginFromBottom) {
         //get screen dimension
         int screenHeight = DisplayUtils.getDisplayDimensions(getContext()).y;
-        int screenHeightMinusBar = screenHeight;
 
         //set view layout
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams windowAttributes = window.getAttributes();
 
         if (pMarginFromBottom > 0) {
-            windowAttributes.y = screenHeightMinusBar - pMarginFromBottom;
+            windowAttributes.y = screenHeight - pMarginFromBottom;
         }
 
         getDialog().getWindow().setAttributes(windowAttributes);

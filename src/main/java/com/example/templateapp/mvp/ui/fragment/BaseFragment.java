@@ -48,10 +48,9 @@ public abstract class BaseFragment extends Fragment {
         // The component is built and inject() runs before inflation, so injected fields are set
         // before views bind.
         mFragmentComponent = App.getInstance().getComponent().fragmentComponent();
-        View view;
         inject();
 
-        view = inflateView(inflater, container);
+        View view = inflateView(inflater, container);
         mUnbinder = ButterKnife.bind(this, view);
 
         return view;
