@@ -1,6 +1,7 @@
 package com.example.templateapp.net.intercept;
 
 import com.example.templateapp.app.App;
+import com.example.templateapp.config.AppConfig;
 import com.example.templateapp.net.interfaces.InterceptorType;
 import com.example.templateapp.net.interfaces.OkHttpBuilderConfig;
 import com.readystatesoftware.chuck.ChuckInterceptor;
@@ -19,9 +20,9 @@ import okhttp3.OkHttpClient;
 public class DefaultOkHttpBuilderConfig implements OkHttpBuilderConfig {
     @Override
     public void setupBuilder(OkHttpClient.Builder builder) {
-        builder.connectTimeout(300, TimeUnit.SECONDS)
-                .readTimeout(300, TimeUnit.SECONDS)
-                .writeTimeout(300, TimeUnit.SECONDS);
+        builder.connectTimeout(AppConfig.CONNECTION_TIME_OUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(AppConfig.CONNECTION_TIME_OUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(AppConfig.CONNECTION_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
 
     @Override
