@@ -559,12 +559,12 @@ public class MessageDialog extends BaseDialog {
          * setter.
          */
         public DialogBuilder titleLineSpacingExtra(@DimenRes int dimensionlineSpace) {
-            mTitleLineSpacingExtra = (dimensionlineSpace);
+            mTitleLineSpacingExtra = dimensionlineSpace;
             return this;
         }
 
         public DialogBuilder subtitleLineSpacingExtra(@DimenRes int dimensionlineSpace) {
-            mSubtitleLineSpacingExtra = (dimensionlineSpace);
+            mSubtitleLineSpacingExtra = dimensionlineSpace;
             return this;
         }
 
